@@ -35,7 +35,7 @@ public class ServerBank implements Bank {
   @Override
   public String createAccount(String owner) throws IOException {
     // Number format: owner initials, then a running counter as "XX-0000-00"
-    String[] parts = owner.split(" ");
+    String[] parts = owner.trim().split(" +");
     StringBuilder number = new StringBuilder();
     if (parts.length > 1) {
       number.append(parts[0].charAt(0));
@@ -72,7 +72,10 @@ public class ServerBank implements Bank {
   @Override
   public void transfer(Account from, Account to, double amount) throws IOException, InactiveException, OverdrawException {
     // Withdraw runs first, so an overdraw throws before anything is deposited.
-    if (from != null && from.isActive() && to != null && to.isActive()) {
+    if (from != null && to != null) {
+      if (!from.isActive() || !to.isActive()) {
+        throw new InactiveException();
+      }
       from.withdraw(amount);
       to.deposit(amount);
     } else {

@@ -23,6 +23,7 @@ public class ServerBankTest {
   public void openNumbersAccountsByInitialsAndCounter() throws Exception {
     assertEquals("AL-0000-01", this.bank.createAccount("ann lee"));
     assertEquals("BO-0000-02", this.bank.createAccount("bob"));
+    assertEquals("AL-0000-03", this.bank.createAccount(" ann  lee"));
     Account account = this.bank.getAccount("AL-0000-01");
     assertEquals("ann lee", account.getOwner());
     assertEquals(0, account.getBalance(), 0);
@@ -79,6 +80,7 @@ public class ServerBankTest {
     assertEquals(30, bob.getBalance(), 0);
     assertThrows(IllegalArgumentException.class, () -> this.bank.transfer(ann, null, 1));
     this.bank.closeAccount(bob.getNumber());
-    assertThrows(IllegalArgumentException.class, () -> this.bank.transfer(ann, bob, 1));
+    assertThrows(InactiveException.class, () -> this.bank.transfer(ann, bob, 1));
+    assertEquals(70, ann.getBalance(), 0);
   }
 }
