@@ -18,11 +18,11 @@ public class ServerBank implements Bank {
 
   @Override
   public Set<String> getAccountNumbers() throws IOException {
-    Iterator iterator = this.accounts.values().iterator();
-    HashSet accountNumbers = new HashSet<>();
+    Iterator<Account> iterator = this.accounts.values().iterator();
+    Set<String> accountNumbers = new HashSet<>();
 
     while(iterator.hasNext()) {
-      String accountNumber = ((Account) iterator.next()).getNumber();
+      String accountNumber = iterator.next().getNumber();
       // Closed accounts stay in the map, so only active numbers are returned.
       if (this.accounts.get(accountNumber).isActive()) {
         accountNumbers.add(accountNumber);
